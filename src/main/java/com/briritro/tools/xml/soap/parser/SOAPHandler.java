@@ -50,8 +50,8 @@ public class SOAPHandler extends DefaultHandler {
 	 */
 	public SOAPHandler(String version) {
 		super();
-		// Only elements in this namespace are mapped onto the message's Envelope, Header and Body.
-		// A 1.1 namespace still yields a message built with the 1.2 namespace in startDocument.
+		// Only elements in this namespace are mapped onto the message's Envelope, Header and Body,
+		// and startDocument builds the message in this namespace.
 		this.soapNS = version;
 
 	}
@@ -145,9 +145,9 @@ public class SOAPHandler extends DefaultHandler {
 		// Create the SOAP Message
 		SOAPEngine engine = SOAPEngine.getInstance();
 		try {
-			// Always builds a SOAP 1.2 message whatever namespace was passed in. On failure
+			// Builds the message in the namespace passed in. On failure (an unknown version)
 			// message stays null and the first startElement throws.
-			message = engine.createMessage(SOAPMessage.SOAP_12);
+			message = engine.createMessage(soapNS);
 		} catch (SOAPException e) {
 
 			logger.log(Level.SEVERE, "SOAPmessage creating failed : " + e.getMessage());

@@ -46,4 +46,19 @@ public class SOAPHandlerTest {
 		assertEquals("pen", order.getTextContent());
 		assertEquals("note", order.getNextSibling().getLocalName());
 	}
+
+	@Test
+	public void parsesSoap11MessageInItsOwnVersion() throws Exception {
+		SOAPMessage msg = parse("<env:Envelope xmlns:env=\"" + SOAPMessage.SOAP_11 + "\"><env:Body>"
+				+ "<m:order xmlns:m=\"urn:shop\"/><env:Fault><faultcode>env:Server</faultcode></env:Fault>"
+				+ "</env:Body></env:Envelope>", SOAPMessage.SOAP_11);
+
+		assertEquals(SOAPMessage.SOAP_11, msg.getDocumentElement().getNamespaceURI());
+		assertEquals(SOAPMessage.SOAP_11, msg.getBody().getNamespaceURI());
+		Element order = (Element) msg.getBody().getFirstChild();
+		assertEquals("order", order.getLocalName());
+		Element fault = (Element) order.getNextSibling();
+		assertEquals("Fault", fault.getLocalName());
+		assertEquals(SOAPMessage.SOAP_11, fault.getNamespaceURI());
+	}
 }
