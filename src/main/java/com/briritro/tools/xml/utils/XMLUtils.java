@@ -1,7 +1,6 @@
 package com.briritro.tools.xml.utils;
 
 import java.io.BufferedWriter;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -9,6 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.util.Properties;
@@ -27,6 +27,7 @@ import javax.xml.validation.SchemaFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 /**
@@ -233,6 +234,8 @@ public class XMLUtils {
 		// Do not resolve external entities
 		dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		// Do not load an external DTD
+		dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 		// Validation uses the schema set on the factory, not DTD validation, which stays off.
 		if (schema != null)
 			dbf.setSchema(schema);
@@ -240,7 +243,7 @@ public class XMLUtils {
 		DocumentBuilder db = dbf.newDocumentBuilder();
 
 		// Parse the document
-		Document doc = db.parse(new ByteArrayInputStream(xml.getBytes("UTF-8")));
+		Document doc = db.parse(new InputSource(new StringReader(xml)));
 
 		return doc;
 
@@ -277,9 +280,9 @@ public class XMLUtils {
 		if (!file.isFile())
 			throw new FileNotFoundException("Provided File doesn't exist: " + file.getAbsolutePath());
 
-		// The FileInputStream is never closed here, so the file handle stays open until the stream
-		// is collected.
-		return buildDocument(new FileInputStream(file), validationSchema);
+		try (FileInputStream stream = new FileInputStream(file)) {
+			return buildDocument(stream, validationSchema);
+		}
 	}
 
 	/**
@@ -305,6 +308,8 @@ public class XMLUtils {
 		// Do not resolve external entities
 		dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		// Do not load an external DTD
+		dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 
 		// Unlike the String overload, a bad schema here throws SAXException instead of being
 		// logged and skipped.

@@ -67,6 +67,13 @@ public class XMLUtilsTest {
 				null);
 		assertEquals("a", fromStream.getDocumentElement().getNodeName());
 		assertNull(XMLUtils.buildDocument().getDocumentElement());
+
+		// an external DTD is not loaded, so a missing one does not stop the parse
+		String dtd = "<!DOCTYPE a SYSTEM \"" + new File(tmp.getRoot(), "missing.dtd").toURI() + "\"><a/>";
+		assertEquals("a", XMLUtils.buildDocument(dtd).getDocumentElement().getNodeName());
+		Document dtdStream = XMLUtils.buildDocument(new ByteArrayInputStream(dtd.getBytes(StandardCharsets.UTF_8)),
+				null);
+		assertEquals("a", dtdStream.getDocumentElement().getNodeName());
 	}
 
 	@Test
