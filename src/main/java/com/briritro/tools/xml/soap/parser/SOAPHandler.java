@@ -146,11 +146,12 @@ public class SOAPHandler extends DefaultHandler {
 		SOAPEngine engine = SOAPEngine.getInstance();
 		try {
 			// Builds the message in the namespace passed in. On failure (an unknown version)
-			// message stays null and the first startElement throws.
+			// the parse stops with the cause.
 			message = engine.createMessage(soapNS);
 		} catch (SOAPException e) {
 
 			logger.log(Level.SEVERE, "SOAPmessage creating failed : " + e.getMessage());
+			throw new SAXException(e);
 		}
 
 	}
