@@ -69,11 +69,10 @@ public class XMLUtils {
 		// or empty. StreamResult then writes the file from scratch.
 		if (!fout.exists())
 			fout.createNewFile();
-		else if (fout.exists() == true)
+		else
 			fout.delete();
 
-		StreamResult res = null;
-		res = new StreamResult(fout);
+		StreamResult res = new StreamResult(fout);
 
 		trans.transform(src, res);
 
@@ -217,10 +216,8 @@ public class XMLUtils {
 	public static Document buildDocument(String xml, URL validationSchema) throws IOException, SAXException,
 			ParserConfigurationException {
 
-		Schema schema = null;
-
 		// initialize the schema if provided
-		schema = buildSchema(validationSchema);
+		Schema schema = buildSchema(validationSchema);
 
 		// Load Builders
 

@@ -33,7 +33,7 @@ public class SOAPHandler extends DefaultHandler {
 	/**
 	 * The namespace of soap used tu distinguish between soap and other tags
 	 */
-	private String soapNS = "http://www.w3.org/2003/05/soap-envelope";
+	private String soapNS = SOAPMessage.SOAP_12;
 
 	/**
 	 * Stack of the parents of the current element
